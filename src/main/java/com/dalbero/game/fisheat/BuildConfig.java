@@ -1,0 +1,5 @@
+package com.dalbero.game.fisheat;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
