@@ -191,8 +191,6 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 
 	@SuppressLint("NewApi")
 	private void addBanner() {
-		float rate = Configure.getSwidth(this)
-				/ Configure.getSheight(this);
 		FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
