@@ -179,31 +179,31 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 
 	public float getScoreRate() {
 		String rate = MobclickAgent.getConfigParams(this, "target_rate");
-		float tmp = 1.1f;
+		float scoreRate = 1.1f;
 		try {
 			// Keeps 1.1 when the parameter is missing or is not a number.
-			tmp = Float.valueOf(rate);
+			scoreRate = Float.valueOf(rate);
 		} catch (Exception e) {
 
 		}
-		return tmp;
+		return scoreRate;
 	}
 
 	@SuppressLint("NewApi")
 	private void addBanner() {
-		FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		params2.bottomMargin = 0;
-		params2.leftMargin = (int) (100 * Configure.getSdensity(this));
-		params2.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+		params.bottomMargin = 0;
+		params.leftMargin = (int) (100 * Configure.getSdensity(this));
+		params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 
 		MyLinearLayout mLayout = new MyLinearLayout(this);
 		// 50x320 dp scaled by 0.9. At density 2.0 this gives 90x576 px.
-		params2.height = (int) (50 * Configure.getSdensity(this) * 0.9f);
-		params2.width = (int) (320 * Configure.getSdensity(this) * 0.9f);
+		params.height = (int) (50 * Configure.getSdensity(this) * 0.9f);
+		params.width = (int) (320 * Configure.getSdensity(this) * 0.9f);
 
-		this.addContentView(mLayout, params2);
+		this.addContentView(mLayout, params);
 	}
 
 	@Override
